@@ -1,0 +1,4 @@
+package com.cydetia.view.feed.model;
+
+public class TopicPreset {
+}

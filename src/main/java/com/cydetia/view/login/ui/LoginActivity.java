@@ -1,0 +1,6 @@
+package com.cydetia.view.login.ui;
+
+import android.app.Activity;
+
+public class LoginActivity extends Activity {
+}

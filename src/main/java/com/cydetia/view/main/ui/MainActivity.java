@@ -1,0 +1,6 @@
+package com.cydetia.view.main.ui;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}

@@ -1,0 +1,4 @@
+package com.cydetia.view.other.component.qrcode.listener;
+
+public interface IProcessScanListener {
+}

@@ -1,0 +1,4 @@
+package com.cydetia.view.other.libs.wxlogin.listener;
+
+public interface IWXBindListener {
+}
