@@ -53,7 +53,7 @@ public class GlobalApplicationTest {
     }
 
     @Test
-    public void foregroundAfterLongAwayAsksForGestureOrLogin() {
+    public void foregroundAfterLongAwayOpensLockOnce() {
         cacheLogin(1);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(LockActivity.class, nextStarted());
