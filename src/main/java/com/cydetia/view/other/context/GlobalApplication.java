@@ -218,8 +218,8 @@ public class GlobalApplication extends BaseApplication {
         // 不支持多窗口
         XWalkPreferences.setValue("support-multiple-windows", false);
 
-        // 允许file页面的通用访问
-        XWalkPreferences.setValue("allow-universal-access-from-file", true);
+        // 禁止file页面的通用访问
+        XWalkPreferences.setValue("allow-universal-access-from-file", false);
 
         // 关闭远程调试
         XWalkPreferences.setValue("remote-debugging", false);
