@@ -59,7 +59,7 @@ public class GlobalApplication extends BaseApplication {
     // activity身份标识参数名
     private Map<String, String> viewInfoUniqueParamNameMap = new HashMap<String, String>();
     // activity身份标识参数值
-    private Map<String, String> viewInfoRUniqueParamValueMap = new HashMap<String, String>();
+    private Map<String, String> viewInfoUniqueParamValueMap = new HashMap<String, String>();
 
     @Override
     public void onCreate() {
@@ -248,12 +248,12 @@ public class GlobalApplication extends BaseApplication {
         this.viewInfoUniqueParamNameMap = viewInfoUniqueParamNameMap;
     }
 
-    public Map<String, String> getViewInfoRUniqueParamValueMap() {
-        return viewInfoRUniqueParamValueMap;
+    public Map<String, String> getViewInfoUniqueParamValueMap() {
+        return viewInfoUniqueParamValueMap;
     }
 
-    public void setViewInfoRUniqueParamValueMap(Map<String, String> viewInfoRUniqueParamValueMap) {
-        this.viewInfoRUniqueParamValueMap = viewInfoRUniqueParamValueMap;
+    public void setViewInfoUniqueParamValueMap(Map<String, String> viewInfoUniqueParamValueMap) {
+        this.viewInfoUniqueParamValueMap = viewInfoUniqueParamValueMap;
     }
 
     private Map<String, List<String>> customMainPageMap;
